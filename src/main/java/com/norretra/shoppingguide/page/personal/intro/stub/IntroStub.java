@@ -1,0 +1,4 @@
+package com.norretra.shoppingguide.page.personal.intro.stub;
+
+public class IntroStub {
+}
