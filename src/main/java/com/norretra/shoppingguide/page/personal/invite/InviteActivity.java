@@ -190,7 +190,7 @@ public class InviteActivity extends BaseMvpActivity<InvitePresenter>
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 e.onNext(ImageUtil.viewToBitmap(layout_invite));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Bitmap>() {
                             @Override
@@ -271,7 +271,7 @@ public class InviteActivity extends BaseMvpActivity<InvitePresenter>
         }
         if(!TextUtils.isEmpty(qrSrc)){
             Observable.just(BitmapUtil.createQrCode(qrSrc))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override

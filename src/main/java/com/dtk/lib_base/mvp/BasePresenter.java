@@ -1,0 +1,27 @@
+package com.dtk.lib_base.mvp;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public class BasePresenter<V extends BaseView> {
+
+    private V view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        disposables.clear();
+        view = null;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dtk.lib_base.mvp;
+
+public interface BaseView {
+    void showError(Throwable throwable);
+}

@@ -1,0 +1,4 @@
+package com.norretra.shoppingguide.page.detail.c;
+
+public class GoodsInfoSource {
+}
