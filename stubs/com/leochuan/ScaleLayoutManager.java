@@ -29,7 +29,10 @@ public class ScaleLayoutManager extends ViewPagerLayoutManager {
         view.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
-                outRect.set(itemSpace / 2, 0, itemSpace / 2, 0);
+                // the first and last pages can reach the centre too
+                int edge = (parent.getWidth() - child.getLayoutParams().width) / 2;
+                int position = parent.getChildAdapterPosition(child);
+                outRect.set(position == 0 ? edge : itemSpace / 2, 0, position == state.getItemCount() - 1 ? edge : itemSpace / 2, 0);
             }
         });
     }
