@@ -128,6 +128,8 @@ public class RecGoodDetailNewAdapterTest {
         assertEquals(1, childCount(RecGoodDetailNewAdapter.TYPE_HOT_SALE_2, R.id.recycler_hot_sale));
         assertEquals(2, childCount(RecGoodDetailNewAdapter.TYPE_BANNER_FIX, R.id.layout_banner));
         assertEquals(3, childCount(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE2, R.id.recycerview));
+        RecyclerView jigsaw2 = row(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE2).findViewById(R.id.recycerview);
+        assertEquals(250, jigsaw2.getChildAt(0).getWidth());
         assertNotNull(row(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE4).findViewById(R.id.img3).getTag());
         assertTrue(holder(RecGoodDetailNewAdapter.TYPE_EMPTY) instanceof ModuleEmptyPlaceVH);
 
