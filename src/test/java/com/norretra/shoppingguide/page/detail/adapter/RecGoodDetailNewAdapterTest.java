@@ -123,13 +123,17 @@ public class RecGoodDetailNewAdapterTest {
         assertEquals("Kitchen store", text(RecGoodDetailNewAdapter.TYPE_STORE, R.id.tv_store_name));
         assertEquals(2, childCount(RecGoodDetailNewAdapter.TYPE_RECOMMEND, R.id.recycler_recommend));
         assertEquals(View.VISIBLE, row(RecGoodDetailNewAdapter.TYPE_GRAPHIC_1_TITLE).getVisibility());
-        assertNotNull(row(RecGoodDetailNewAdapter.TYPE_GRAPHIC_2).getTag());
+        assertNotNull(row(RecGoodDetailNewAdapter.TYPE_GRAPHIC_2).findViewById(R.id.img_graphic).getTag());
         assertEquals(View.VISIBLE, row(RecGoodDetailNewAdapter.TYPE_HOT_SALE_1_TITLE).getVisibility());
         assertEquals(1, childCount(RecGoodDetailNewAdapter.TYPE_HOT_SALE_2, R.id.recycler_hot_sale));
         assertEquals(2, childCount(RecGoodDetailNewAdapter.TYPE_BANNER_FIX, R.id.layout_banner));
         assertEquals(3, childCount(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE2, R.id.recycerview));
         RecyclerView jigsaw2 = row(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE2).findViewById(R.id.recycerview);
         assertEquals(250, jigsaw2.getChildAt(0).getWidth());
+        for (int type : TYPES) {
+            assertEquals("type " + type, 1000, row(type).getWidth());
+        }
+        assertEquals(120, row(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE3).getHeight());
         assertNotNull(row(RecGoodDetailNewAdapter.TYPE_JIGSAW_STYLE4).findViewById(R.id.img3).getTag());
         assertTrue(holder(RecGoodDetailNewAdapter.TYPE_EMPTY) instanceof ModuleEmptyPlaceVH);
 

@@ -12,6 +12,8 @@ public abstract class DetailModuleVH extends RecyclerView.ViewHolder {
     public DetailModuleVH(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
+        // The row is inflated without a parent, so its layout's root size is dropped: it takes the list's width here.
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows or hides the row; returns visible. */

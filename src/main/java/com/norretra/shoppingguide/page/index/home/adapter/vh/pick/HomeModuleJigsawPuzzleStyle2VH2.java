@@ -18,8 +18,6 @@ public class HomeModuleJigsawPuzzleStyle2VH2 extends PickModuleVH {
 
     public HomeModuleJigsawPuzzleStyle2VH2(View itemView, Activity activity) {
         super(itemView, activity);
-        // The row is inflated without a parent, so its match_parent width is set here.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         recyclerView = itemView.findViewById(R.id.recycerview);
     }
 

@@ -27,6 +27,8 @@ public abstract class PickModuleVH extends RecyclerView.ViewHolder {
         super(itemView);
         this.activity = activity;
         this.context = activity.getApplicationContext();
+        // The row is inflated without a parent, so its layout's root size is dropped: it takes the list's width here.
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
     }
 
     public void setIndex(int index) {
