@@ -23,18 +23,26 @@ public class ScaleLayoutManager extends ViewPagerLayoutManager {
         this.centerOnTop = centerOnTop;
     }
 
+    // the first and last pages can reach the centre too
+    private final RecyclerView.ItemDecoration edgePages = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
+            int edge = (parent.getWidth() - child.getLayoutParams().width) / 2;
+            int position = parent.getChildAdapterPosition(child);
+            outRect.set(position == 0 ? edge : itemSpace / 2, 0, position == state.getItemCount() - 1 ? edge : itemSpace / 2, 0);
+        }
+    };
+
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        view.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
-                // the first and last pages can reach the centre too
-                int edge = (parent.getWidth() - child.getLayoutParams().width) / 2;
-                int position = parent.getChildAdapterPosition(child);
-                outRect.set(position == 0 ? edge : itemSpace / 2, 0, position == state.getItemCount() - 1 ? edge : itemSpace / 2, 0);
-            }
-        });
+        view.addItemDecoration(edgePages);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeItemDecoration(edgePages);
     }
 
     @Override
