@@ -509,13 +509,14 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof HomeModuleBannerFixVH) {
 
             // The module and its count are looked up by the holder's adapter position, not by the
-            // position argument.
+            // position argument. With no stored count, all of the module's banners are shown.
             HomePickData thisData = modules.get(adapterPosition);
             HomeModuleBannerFixVH thisHolder = (HomeModuleBannerFixVH) holder;
             thisHolder.setIndex(-1);
+            Integer count = moduleCounts.get(thisData.getModuleId());
             thisHolder.bind(thisData,
                     adapterPosition,
-                    moduleCounts.get(thisData.getModuleId()).intValue());
+                    count == null ? Integer.MAX_VALUE : count.intValue());
 
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
 

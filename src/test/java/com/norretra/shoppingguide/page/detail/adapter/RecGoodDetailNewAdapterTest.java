@@ -170,8 +170,10 @@ public class RecGoodDetailNewAdapterTest {
     public void settersChangeTheRowsOnRefresh() {
         adapter.setTitleVisible(false);
         adapter.setPriceLayout(2, 4, 3);
+        adapter.clearModuleCounts();
         adapter.refreshAll();
         layout();
+        assertEquals(3, childCount(RecGoodDetailNewAdapter.TYPE_BANNER_FIX, R.id.layout_banner));
         assertEquals(View.GONE, row(RecGoodDetailNewAdapter.TYPE_TITLE).getVisibility());
         assertEquals(LinearLayout.VERTICAL, ((LinearLayout) row(RecGoodDetailNewAdapter.TYPE_PRICE)).getOrientation());
 
