@@ -71,8 +71,8 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     /**
-     * The list must not be null, since its size becomes the span count. Nothing changes while the
-     * data is locked.
+     * The list must not be null, since its size (at least 1) becomes the span count. Nothing
+     * changes while the data is locked.
      */
     public void setNewData(List<PersonalTkConfigBean> list) {
 
@@ -93,7 +93,8 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int size) {
-        layoutManager.setSpanCount(size);
+        // The grid needs at least one column, even for an empty list.
+        layoutManager.setSpanCount(Math.max(size, 1));
     }
 
     /*我的推广位*/
@@ -117,6 +118,8 @@ public class HotProxyAreaView extends RecyclerView {
                 // drawable id is used as the background.
                 Glide.with(imageView.getContext()).load(cellBean.getImg()).into(imageView);
             } else {
+                // A recycled cell drops the network image that it showed before.
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(cellBean.getImgResourceId());
             }
             //区分是否网络标题

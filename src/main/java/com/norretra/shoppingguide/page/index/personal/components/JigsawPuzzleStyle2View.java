@@ -76,10 +76,11 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             dataJson = this.pickData.getModuleDataJsonStr();
-            // Any failure here is swallowed, including a null pickData or bad JSON.
+            // Any failure here, including a null pickData or bad JSON, leaves no banner data.
             bannerData = new Gson().fromJson(dataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
         // With no banner data or an empty item list, the view is left as it was.
         if (bannerData == null) return;

@@ -74,8 +74,8 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
     }
 
     /**
-     * Parse errors are swallowed. With no data or an empty list, the slots keep their previous
-     * images and listeners.
+     * A parse error counts as no data. With no data or an empty list, the slots keep their
+     * previous images and listeners.
      */
     public void bindData(HomePickData pickData, int position) {
         this.position = position;
@@ -86,6 +86,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             bannerData = new Gson().fromJson(dataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
         if (bannerData == null) return;
         if (bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty())

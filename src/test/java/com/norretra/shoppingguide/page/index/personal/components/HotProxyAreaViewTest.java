@@ -1,5 +1,6 @@
 package com.norretra.shoppingguide.page.index.personal.components;
 
+import static com.norretra.shoppingguide.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app514406.R;
 import com.dtk.lib_base.entity.PersonalTkConfigBean;
+
+import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -71,6 +77,28 @@ public class HotProxyAreaViewTest {
 
         view.getChildAt(1).performClick();
         assertEquals(1, clicked[0]);
+    }
+
+    @Test
+    public void newDataDropsTheLoadedIconsAndMayBeEmpty() throws Exception {
+        BackendServer server = new BackendServer(0, new File("stubs/backend")).start();
+        String icon = "http://127.0.0.1:" + server.getPort() + "/posters/poster1.png";
+        view.setNewData(Arrays.asList(new PersonalTkConfigBean(icon, 0, "", "Orders")));
+        waitFor("the loaded icon", () -> view.getChildCount() == 1 && image(0).getDrawable() != null);
+        server.stop();
+
+        view.setNewData(entries("Fans"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(image(0).getDrawable());
+        assertNotNull(image(0).getBackground());
+
+        view.setNewData(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, view.getChildCount());
+    }
+
+    private ImageView image(int position) {
+        return view.getChildAt(position).findViewById(R.id.imageView);
     }
 
     @Test
