@@ -107,36 +107,36 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                 if (jumpBean != null) {
                     int type = jumpBean.getJump_type();
 
-                    TrackEvent mJD = new TrackEvent();
-                    mJD.setAction("click");
+                    TrackEvent event = new TrackEvent();
+                    event.setAction("click");
                     // The event name is 1-based, so item position 0 reports as "首页轮播banner1".
-                    mJD.setEventName("首页轮播banner" + (position + 1));
-                    mJD.setPagePath("首页/首页顶部分类1");
+                    event.setEventName("首页轮播banner" + (position + 1));
+                    event.setPagePath("首页/首页顶部分类1");
 
                     Properties properties = new Properties();
                     //跳转类型 1:单品页
                     if (type == 1) {
-                        mJD.setItemType("goods");
+                        event.setItemType("goods");
                         // For goods jumps only the jump value is recorded, as "gid". Other jump
                         // types get their properties from TrackUtil.
                         properties.put("gid", jumpBean.getJump_value());
                     } else {
-                        mJD.setItemType("normal");
+                        event.setItemType("normal");
                         properties = TrackUtil.putJumpProperties(properties, jumpBean);
                     }
-                    mJD.setProperties(properties);
+                    event.setProperties(properties);
                     TrackUtil.trackEvent(
                             context,
-                            mJD.getAction(),
-                            mJD.getEventName(),
-                            mJD.getPagePath(),
-                            mJD.getItemType(),
-                            mJD.getProperties());
+                            event.getAction(),
+                            event.getEventName(),
+                            event.getPagePath(),
+                            event.getItemType(),
+                            event.getProperties());
                     // The source tag is built from the same page path and event name as the
                     // tracked event.
                     String sourceTag = TrackUtil.getSourceTag(false,
-                            mJD.getPagePath(),
-                            mJD.getEventName());
+                            event.getPagePath(),
+                            event.getEventName());
                     JumpHandler.handleJump(activity, jumpBean, sourceTag);
                 }
             }

@@ -113,34 +113,34 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                     if (jumpBean != null) {
                         int type = jumpBean.getJump_type();
 
-                        TrackEvent mJD = new TrackEvent();
-                        mJD.setAction("click");
+                        TrackEvent event = new TrackEvent();
+                        event.setAction("click");
                         // The name is 1-based, so the fourth slot reports "首页轮播banner4".
-                        mJD.setEventName("首页轮播banner" + (index + 1));
-                        mJD.setPagePath("首页/首页顶部分类1");
+                        event.setEventName("首页轮播banner" + (index + 1));
+                        event.setPagePath("首页/首页顶部分类1");
 
                         Properties properties = new Properties();
                         //跳转类型 1:单品页
                         if (type == 1) {
-                            mJD.setItemType("goods");
+                            event.setItemType("goods");
                             // Goods jumps record only the jump value, as "gid". Other types get
                             // their properties from TrackUtil.
                             properties.put("gid", jumpBean.getJump_value());
                         } else {
-                            mJD.setItemType("normal");
+                            event.setItemType("normal");
                             properties = TrackUtil.putJumpProperties(properties, jumpBean);
                         }
-                        mJD.setProperties(properties);
+                        event.setProperties(properties);
                         TrackUtil.trackEvent(
                                 context,
-                                mJD.getAction(),
-                                mJD.getEventName(),
-                                mJD.getPagePath(),
-                                mJD.getItemType(),
-                                mJD.getProperties());
+                                event.getAction(),
+                                event.getEventName(),
+                                event.getPagePath(),
+                                event.getItemType(),
+                                event.getProperties());
                         String sourceTag = TrackUtil.getSourceTag(false,
-                                mJD.getPagePath(),
-                                mJD.getEventName());
+                                event.getPagePath(),
+                                event.getEventName());
                         JumpHandler.handleJump(activity, jumpBean, sourceTag);
                     }
                 });
