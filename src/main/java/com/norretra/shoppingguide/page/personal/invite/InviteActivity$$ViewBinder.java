@@ -38,7 +38,7 @@ public class InviteActivity$$ViewBinder<T extends InviteActivity> implements But
     target.qr_img = (AppCompatImageView) finder.castView((View) finder.findRequiredView(source,R.id.qr_img,"field 'qr_img'"),R.id.qr_img,"field 'qr_img'");
 
 
-    target.image = (ImageView) finder.castView((View) finder.findRequiredView(source,com.umeng.umcrash.R.id.image,"field 'image'"),com.umeng.umcrash.R.id.image,"field 'image'");
+    target.image = (ImageView) finder.castView((View) finder.findRequiredView(source,R.id.image,"field 'image'"),R.id.image,"field 'image'");
 
 
     target.layout_invite = (CardView) finder.castView((View) finder.findRequiredView(source,R.id.card_invite,"field 'layout_invite'"),R.id.card_invite,"field 'layout_invite'");

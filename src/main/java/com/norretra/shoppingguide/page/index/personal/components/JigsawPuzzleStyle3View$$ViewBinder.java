@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app514406.R;
 
 /**
- * root is looked up by the com.umeng.R id imported here. The image ids come from the app's R.
+ * root and the image ids come from the app's R.
  */
 public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -17,12 +17,12 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
         // this id.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img1, "field 'img1'");
-        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img1, "field 'img1'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img2, "field 'img2'");
-        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img2, "field 'img2'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img3, "field 'img3'");
-        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
     }
 
     @Override

@@ -4,11 +4,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app514406.R;
 
 /**
- * root is looked up by the com.umeng.R id imported here. The four image ids come from the app's
- * own R, so both must exist in the inflated layout.
+ * root and the four image ids come from the app's R, so all must exist in the inflated layout.
  */
 public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -18,14 +17,14 @@ public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View
         // so every slot must be present.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img1, "field 'img1'");
-        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img1, "field 'img1'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img2, "field 'img2'");
-        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img2, "field 'img2'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img3, "field 'img3'");
-        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img3, "field 'img3'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app514406.R.id.img4, "field 'img4'");
-        target.img4 = finder.castView(view, com.dataoke.shoppingguide.app514406.R.id.img4, "field 'img4'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img4, "field 'img4'");
+        target.img4 = finder.castView(view, R.id.img4, "field 'img4'");
     }
 
     @Override
