@@ -429,7 +429,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void putModuleCount(String moduleId, int count) {
         // A second put for the same id replaces the earlier count.
-        moduleCounts.put(moduleId, Integer.valueOf(count));
+        moduleCounts.put(moduleId, count);
     }
 
 
@@ -516,7 +516,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             Integer count = moduleCounts.get(thisData.getModuleId());
             thisHolder.bind(thisData,
                     adapterPosition,
-                    count == null ? Integer.MAX_VALUE : count.intValue());
+                    count == null ? Integer.MAX_VALUE : count);
 
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
 
@@ -527,7 +527,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             int size = 4;
             try {
                 // The count is keyed by module id, as filled by putModuleCount.
-                size = moduleCounts.get(thisData.getModuleId()).intValue();
+                size = moduleCounts.get(thisData.getModuleId());
             } catch (Exception e) {
             }
             thisHolder.bind(thisData, size == 0 ? 4 : size);

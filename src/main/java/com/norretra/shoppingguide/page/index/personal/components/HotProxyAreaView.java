@@ -67,7 +67,7 @@ public class HotProxyAreaView extends RecyclerView {
      * The position must be inside the current list.
      */
     public PersonalTkConfigBean getItemAt(int position) {
-        return (PersonalTkConfigBean) adapter.getItem(position);
+        return adapter.getItem(position);
     }
 
     /**
@@ -111,7 +111,7 @@ public class HotProxyAreaView extends RecyclerView {
         }
 
         protected void bindCell(BaseViewHolder cell, PersonalTkConfigBean cellBean) {
-            final AppCompatImageView imageView = (AppCompatImageView) cell.getView(R.id.imageView);
+            final AppCompatImageView imageView = cell.getView(R.id.imageView);
             //区分是否网络图
             if (!StringUtil.isEmpty(cellBean.getImg())) {
                 // A non-empty image URL is loaded through Glide. Otherwise the bean's local
