@@ -11,10 +11,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public interface OnPageChangeListener {
         /** the page that settled in the centre */
-        void a(int position);
+        void onPageSelected(int position);
 
         /** the scroll state */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private OnPageChangeListener onPageChangeListener;
@@ -51,11 +51,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (onPageChangeListener == null) return;
-        onPageChangeListener.b(state);
+        onPageChangeListener.onPageScrollStateChanged(state);
         View center = centerChild();
         if (state == RecyclerView.SCROLL_STATE_IDLE && center != null && getPosition(center) != currentPosition) {
             currentPosition = getPosition(center);
-            onPageChangeListener.a(currentPosition);
+            onPageChangeListener.onPageSelected(currentPosition);
         }
     }
 }

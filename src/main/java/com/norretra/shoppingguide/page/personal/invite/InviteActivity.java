@@ -102,8 +102,8 @@ public class InviteActivity extends BaseMvpActivity<InvitePresenter>
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(view -> finish());
-        topBar.a("");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("");
         topBar.setBackgroundColor(Color.TRANSPARENT);
 
         adapter = new InviteAdapter(null);
@@ -112,12 +112,12 @@ public class InviteActivity extends BaseMvpActivity<InvitePresenter>
         scaleLayoutManager.j(true);
         scaleLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 loadPoster(adapter.getItem(position), downloadAddress);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
